@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (no registry here serves it): only what EasierTeleport calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    boolean hasPermission(String name);
+}
