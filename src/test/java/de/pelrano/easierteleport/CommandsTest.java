@@ -4,15 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.StandInPlayer;
 import org.bukkit.plugin.java.StandInServer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 /** Each command typed by a player on the stand-in server, which loads the plug-in from plugin.yml. */
 class CommandsTest {
@@ -85,5 +88,21 @@ class CommandsTest {
         StandInPlayer player = type("/tpxyz 5", "EasierTeleport.tp.tpx", "EasierTeleport.fly");
         assertAt(player, 0, 64, 0);
         assertEquals(List.of("/tpxyz <number> [fly]"), player.getMessages());
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"tpx", "tpy", "tpz", "tpxy", "tpxz", "tpyz", "tpxyz"})
+    void fromTheConsoleOnlyTheErrorAndTheUsage(String name) {
+        List<String> messages = new ArrayList<>();
+        server.dispatch(new CommandSender() {
+            public void sendMessage(String message) {
+                messages.add(message);
+            }
+
+            public boolean hasPermission(String permission) {
+                return true;
+            }
+        }, "/" + name + " 5");
+        assertEquals(List.of(PREFIX + "Error: Only players can use this command!", "/" + name + " <number> [fly]"), messages);
     }
 }

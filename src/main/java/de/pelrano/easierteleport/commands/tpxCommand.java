@@ -12,6 +12,10 @@ public class tpxCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Main.getPrefix() + "Error: Only players can use this command!");
+            return false;
+        }
         Player player = (Player)sender;
         if (player.hasPermission("EasierTeleport.tp.tpx")) {
             Location loc = player.getLocation();

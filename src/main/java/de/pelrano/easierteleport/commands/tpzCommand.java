@@ -12,6 +12,10 @@ public class tpzCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Main.getPrefix() + "Error: Only players can use this command!");
+            return false;
+        }
         Player player = (Player)sender;
         if (player.hasPermission("EasierTeleport.tp.tpz")) {
             Location loc = player.getLocation();
