@@ -17,7 +17,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** Each command typed by a player on the stand-in server, which loads the plug-in from plugin.yml. */
+/** Each command typed by a player, or from the console, on the stand-in server, which loads the plug-in from plugin.yml. */
 class CommandsTest {
 
     private static final String PREFIX = Main.getPrefix();
